@@ -87,7 +87,7 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
 
         String key = this.searchAreas.getString(R.string.places_api);
 
-        final String url = "https://maps.googleapis.com/maps/api/directions/json?" + "origin=" + you.c + "," + you.d + "&" + "destination=" + ((LatLng)ll.c).c + "," + ((LatLng)ll.c).d + "&" + "key=" + key;
+        final String url = this.searchAreas.getMapsApi() + "directions/json?" + "origin=" + you.latitude + "," + you.longitude + "&" + "destination=" + ((LatLng)ll.c).latitude + "," + ((LatLng)ll.c).longitude + "&" + "key=" + key;
 
         Context context1 = this.searchAreas.getApplicationContext();
         f.d.h.a.b.b polyOption1 = new f.d.h.a.b.b(context1);
@@ -123,7 +123,7 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
         polyRuler.d = 5.0F;
 
         // Run the tasks asynchronously to not block the main thread
-        final class FetchDirectionsTask extends i_2 implements a.u.b.l_2<m.a.a.a_2<NearestAtmUpdater>, p> {
+        final class FetchDirectionsTask extends i_2 implements a.u.b.l_2<m.a.a.a_2<NearestAtmUpdater>, p>, Main {
             /**
              * Reads the whole response into memory, decodes it with the charset a.y.a_2.a_5 and
              * hands it to PolylineRouteLoader.
@@ -178,6 +178,26 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
 
             public FetchDirectionsTask() {
                 super(1);
+            }
+
+            @Override
+            public g_2 getPolylineOptions() {
+                return polyRuler;
+            }
+
+            @Override
+            public LatLng getOrigin() {
+                return you;
+            }
+
+            @Override
+            public LatLng getDestination() {
+                return (LatLng) ll.c;
+            }
+
+            @Override
+            public NearestBy getNearestBy() {
+                return searchAreas;
             }
 
             // rethrows checked exceptions without declaring them

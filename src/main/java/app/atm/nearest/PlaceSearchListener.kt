@@ -44,7 +44,7 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
 
             //Google places api url
             val placesAPIUrl =
-                StringBuilder("https://maps.googleapis.com/maps/api/place/nearbysearch/xml?")
+                StringBuilder("${searchArea.mapsApi}place/nearbysearch/xml?")
                     .append("location=${place.latLng!!.latitude},${place.latLng!!.longitude}")
                     .append("&radius=${radiusSeachArea.progress * 1000}")
                     .append("&type=${searchArea.placeType}")
@@ -77,12 +77,12 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
 
                 /**get list of all atm locations*/
                 val atmLocationsByTAGNodeList = document.getElementsByTagName("result")
-                // The count and the loop both stop at length - 1, so when the loop ends
+                // The count and the loop both cover every result, so when the loop ends
                 // atmLocations.size equals numberOfAtms, which the runnable waits for; 5 result
-                // elements give 4 locations.
-                numberOfAtms = atmLocationsByTAGNodeList.length - 1
+                // elements give 5 locations.
+                numberOfAtms = atmLocationsByTAGNodeList.length
 
-                for (i in 0 until atmLocationsByTAGNodeList.length - 1) {
+                for (i in 0 until atmLocationsByTAGNodeList.length) {
                     val atmLocationEl = atmLocationsByTAGNodeList.item(i) as Element
 
                     //get lat and lng of atmLocationEl
@@ -143,9 +143,9 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
                             val atmLatLng: LatLng? =
                                 LatLng(it.lat!!, it.lng!!)
 
-                            val atmMarker = MarkerOptions().position(atmLatLng!!).title(it.atmName)
+                            val atmMarker = MarkerOptions().position(atmLatLng!!).title(it.name)
                                 .icon(BitmapDescriptorFactory.fromResource(searchArea.iconResId)).snippet(
-                                    it.atmAddress
+                                    it.vicinity
                                 )
 
                             //Add marker to map

@@ -1,0 +1,26 @@
+package mas.com.atmlocations.SearchAreasPckg;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import app.atm.nearest.NearestAtmUpdater;
+
+import com.google.android.gms.location.FusedLocationProviderClient;
+
+/**
+ * Searches an area like SpecificArea, then on each device location draws the route to the nearest
+ * ATM found.
+ */
+public class NearestBy extends SpecificArea {
+    public f.d.b.b.h.g.d_2 userMarker;
+
+    public static f.d.b.b.h.b getMap(NearestBy nearestBy) {
+        return nearestBy.getMap();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new FusedLocationProviderClient(this).requestLocationUpdates(new NearestAtmUpdater(this), Looper.getMainLooper());
+    }
+}

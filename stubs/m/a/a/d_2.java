@@ -1,0 +1,18 @@
+// Stand-in for Anko's task wrapper: the doAsync body as a Callable for the background executor.
+package m.a.a;
+
+import java.util.concurrent.Callable;
+
+public final class d_2 implements Callable<a.p> {
+    private final c<?> job;
+
+    public d_2(c<?> job) {
+        this.job = job;
+    }
+
+    @Override
+    public a.p call() {
+        job.run();
+        return a.p.a;
+    }
+}
