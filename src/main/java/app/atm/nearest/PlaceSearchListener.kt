@@ -50,8 +50,8 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
                     .append("&type=${searchArea.placeType}")
                     .append("&key=${searchArea.directionsAPIKey}")
 
-            // Stays -1 until the parsing thread counts results; the runnable treats any value not
-            // above zero as no results.
+            // Stays -1 until the parsing thread counts results; the runnable waits while it is -1
+            // and treats 0 as no results.
             var numberOfAtms = -1
 
             //Bounds to zoom to all atms
@@ -62,64 +62,69 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
 
             //Load and parse the places xml in a background thread
             thread {
-                val documentBuilderFactory = DocumentBuilderFactory.newInstance()
-                // Entity references stay as nodes in the tree instead of being replaced by their
-                // text.
-                documentBuilderFactory.isExpandEntityReferences = false
-                val documentBuilder =
-                    documentBuilderFactory.newDocumentBuilder()
-                // Parsing from the URL string fetches it over the network, which Android forbids
-                // on the main thread; exceptions thrown in this thread do not reach the catch
-                // below.
-                val document = documentBuilder.parse(placesAPIUrl.toString())
-                val xPath = XPathFactory.newInstance().newXPath()
-                document.documentElement.normalize()
+                try {
+                    val documentBuilderFactory = DocumentBuilderFactory.newInstance()
+                    // Entity references stay as nodes in the tree instead of being replaced by their
+                    // text.
+                    documentBuilderFactory.isExpandEntityReferences = false
+                    val documentBuilder =
+                        documentBuilderFactory.newDocumentBuilder()
+                    // Parsing from the URL string fetches it over the network, which Android forbids
+                    // on the main thread; exceptions thrown in this thread end at the catch here,
+                    // not at the outer one.
+                    val document = documentBuilder.parse(placesAPIUrl.toString())
+                    val xPath = XPathFactory.newInstance().newXPath()
+                    document.documentElement.normalize()
 
-                /**get list of all atm locations*/
-                val atmLocationsByTAGNodeList = document.getElementsByTagName("result")
-                // The count and the loop both cover every result, so when the loop ends
-                // atmLocations.size equals numberOfAtms, which the runnable waits for; 5 result
-                // elements give 5 locations.
-                numberOfAtms = atmLocationsByTAGNodeList.length
+                    /**get list of all atm locations*/
+                    val atmLocationsByTAGNodeList = document.getElementsByTagName("result")
+                    // The count and the loop both cover every result, so when the loop ends
+                    // atmLocations.size equals numberOfAtms, which the runnable waits for; 5 result
+                    // elements give 5 locations.
+                    numberOfAtms = atmLocationsByTAGNodeList.length
 
-                for (i in 0 until atmLocationsByTAGNodeList.length) {
-                    val atmLocationEl = atmLocationsByTAGNodeList.item(i) as Element
+                    for (i in 0 until atmLocationsByTAGNodeList.length) {
+                        val atmLocationEl = atmLocationsByTAGNodeList.item(i) as Element
 
-                    //get lat and lng of atmLocationEl
-                    val lat: Double =
-                        ((xPath.evaluate("geometry/location/lat", atmLocationEl)).toDouble())
-                    val lng = xPath.evaluate("geometry/location/lng", atmLocationEl).toDouble()
+                        //get lat and lng of atmLocationEl
+                        val lat: Double =
+                            ((xPath.evaluate("geometry/location/lat", atmLocationEl)).toDouble())
+                        val lng = xPath.evaluate("geometry/location/lng", atmLocationEl).toDouble()
 
-                    //Get other properties for some atm
-                    val placeId = xPath.evaluate("id", atmLocationEl)
-                    val name = xPath.evaluate("name", atmLocationEl)
-                    // A missing element evaluates to an empty string, which toBoolean reads as
-                    // false.
-                    val isOpened = xPath.evaluate("opening_hours/open_now", atmLocationEl)!!.toBoolean()
-                    val rating = xPath.evaluate("rating", atmLocationEl)
-                    val ratingAsDouble = if (rating.isNotBlank() && rating.isNotEmpty()) rating.toDouble() else 0.0
-                    val userRatingsTotal = xPath.evaluate("user_ratings_total", atmLocationEl)
-                    val ratingsTotal =
-                        if (userRatingsTotal.isNotBlank() && userRatingsTotal.isNotEmpty()) userRatingsTotal.toInt() else 0
+                        //Get other properties for some atm
+                        val placeId = xPath.evaluate("id", atmLocationEl)
+                        val name = xPath.evaluate("name", atmLocationEl)
+                        // A missing element evaluates to an empty string, which toBoolean reads as
+                        // false.
+                        val isOpened = xPath.evaluate("opening_hours/open_now", atmLocationEl)!!.toBoolean()
+                        val rating = xPath.evaluate("rating", atmLocationEl)
+                        val ratingAsDouble = if (rating.isNotBlank() && rating.isNotEmpty()) rating.toDouble() else 0.0
+                        val userRatingsTotal = xPath.evaluate("user_ratings_total", atmLocationEl)
+                        val ratingsTotal =
+                            if (userRatingsTotal.isNotBlank() && userRatingsTotal.isNotEmpty()) userRatingsTotal.toInt() else 0
 
-                    val vicinity = xPath.evaluate("vicinity", atmLocationEl)
+                        val vicinity = xPath.evaluate("vicinity", atmLocationEl)
 
-                    val icon = xPath.evaluate("icon", atmLocationEl)
+                        val icon = xPath.evaluate("icon", atmLocationEl)
 
-                    val atmLocation =
-                        AtmLocation(
-                            icon,
-                            placeId,
-                            lat,
-                            lng,
-                            name,
-                            isOpened,
-                            ratingAsDouble,
-                            ratingsTotal,
-                            vicinity
-                        )
+                        val atmLocation =
+                            AtmLocation(
+                                icon,
+                                placeId,
+                                lat,
+                                lng,
+                                name,
+                                isOpened,
+                                ratingAsDouble,
+                                ratingsTotal,
+                                vicinity
+                            )
 
-                    searchArea.atmLocations.add(atmLocation)
+                        searchArea.atmLocations.add(atmLocation)
+                    }
+                } catch (e: Exception) {
+                    // A failed fetch or parse ends the search as no results
+                    numberOfAtms = 0
                 }
             }
 
@@ -129,9 +134,9 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
 
             //Wait until all places are parsed, then draw their markers
             searchArea.drawATMMarkersRunnable = Runnable {
-                // Reposts itself every 100 ms until every counted result has been added, then
-                // draws once.
-                if (numberOfAtms > 0) {
+                // Reposts itself every 100 ms until the results are counted and every one has
+                // been added, then draws once.
+                if (numberOfAtms != 0) {
                     /**If number of atms found in the range is same number as atms in the place list [atmLocations]
                      * we can continue */
                     if (searchArea.atmLocations.size == numberOfAtms) {
@@ -181,8 +186,14 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
             searchArea.drawATMMarkersHandler.postDelayed(searchArea.drawATMMarkersRunnable, 1100.toLong())
         } catch (e: Exception) {
             // Only failures on this thread land here, such as a place with no latLng, which throws
-            // before the map is cleared.
+            // before the map is cleared; the search ends as no results.
             print("the Error ${e.message}")
+            Toasty.error(
+                searchArea,
+                fragment.getString(R.string.no_results_in_the_range),
+                Toast.LENGTH_SHORT,
+                true
+            ).show()
         }
 
     }

@@ -23,15 +23,23 @@ object Screens {
     /** Sets the radius, picks the place, and lets the background search and its drawing finish. */
     fun search(screen: SpecificArea, lat: Double, lng: Double, km: Int) {
         val answered = server.answered.get()
+        pick(screen, lat, lng, km)
+        until { server.answered.get() > answered }
+        settle()
+    }
+
+    fun pick(screen: SpecificArea, lat: Double, lng: Double, km: Int) {
         screen.findViewById<BubbleSeekBar>(R.id.AreaRadiusBubbleSeekBar).progress = km
         val autocomplete = screen.fragmentManager.findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment
         autocomplete.selectPlace(Place(LatLng(lat, lng)))
-        until { server.answered.get() > answered }
-        // the screen first looks 1100 ms after the pick; let the parse finish in that time
+    }
+
+    /** Lets the answer's parse finish, then runs the screen's checks for up to a minute of its time. */
+    fun settle() {
         Thread.sleep(1000)
         val looper = shadowOf(Looper.getMainLooper())
-        while (looper.nextScheduledTaskTime != Duration.ZERO) {
-            looper.idleFor(Duration.ofMillis(100))
+        repeat(600) {
+            if (looper.nextScheduledTaskTime != Duration.ZERO) looper.idleFor(Duration.ofMillis(100))
         }
     }
 

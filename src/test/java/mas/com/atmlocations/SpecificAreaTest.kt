@@ -1,12 +1,18 @@
 package mas.com.atmlocations
 
+import android.os.Looper
 import mas.com.atmlocations.SearchAreasPckg.SpecificArea
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SpecificAreaTest {
@@ -36,5 +42,31 @@ class SpecificAreaTest {
         Screens.search(screen, 40.0, -3.0, 5)
         assertTrue(screen.map.markers.isEmpty())
         assertEquals(screen.getString(R.string.no_results_in_the_range), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSlowAnswerIsStillDrawnAndAFailedOneEndsAsNoResults() {
+        val screen = Screens.open(SpecificArea::class.java)
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { held ->
+            System.setProperty("maps.api", "http://127.0.0.1:${held.localPort}/")
+            try {
+                Screens.pick(screen, 52.3740, 4.8950, 2)
+                held.accept().use { call ->
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+                    val path = call.getInputStream().bufferedReader().readLine().split(" ")[1]
+                    call.getOutputStream().write(("HTTP/1.0 200 OK\r\n\r\n" + URL(Screens.server.url() + path.drop(1)).readText()).toByteArray())
+                }
+                Screens.settle()
+                assertEquals(3, screen.map.markers.size)
+
+                Screens.pick(screen, 52.3740, 4.8950, 2)
+                held.accept().close()
+                held.close()
+                Screens.settle()
+                assertEquals(screen.getString(R.string.no_results_in_the_range), ShadowToast.getTextOfLatestToast())
+            } finally {
+                System.setProperty("maps.api", Screens.server.url())
+            }
+        }
     }
 }
