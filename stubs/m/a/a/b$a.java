@@ -1,12 +1,14 @@
 // Stand-in for Anko's default doAsync exception handler: prints what the task threw.
 package m.a.a;
 
-public final class b$a implements a.u.b.l_2<Throwable, a.p> {
+import kotlin.jvm.functions.Function1;
+
+public final class b$a implements Function1<Throwable, kotlin.Unit> {
     public static final b$a c = new b$a();
 
     @Override
-    public a.p e(Throwable thrown) {
+    public kotlin.Unit invoke(Throwable thrown) {
         thrown.printStackTrace();
-        return a.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for Anko's doAsync body: runs the task with its context and hands a throwable to the handler.
 package m.a.a;
 
-import a.u.b.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class c<T> implements Runnable {
-    private final l_2<a_2<T>, a.p> task;
+    private final Function1<a_2<T>, kotlin.Unit> task;
     private final a_2<T> context;
-    private final l_2<Throwable, a.p> handler;
+    private final Function1<Throwable, kotlin.Unit> handler;
 
-    public c(l_2<a_2<T>, a.p> task, a_2<T> context, l_2<Throwable, a.p> handler) {
+    public c(Function1<a_2<T>, kotlin.Unit> task, a_2<T> context, Function1<Throwable, kotlin.Unit> handler) {
         this.task = task;
         this.context = context;
         this.handler = handler;
@@ -17,9 +17,9 @@ public final class c<T> implements Runnable {
     @Override
     public void run() {
         try {
-            task.e(context);
+            task.invoke(context);
         } catch (Throwable thrown) {
-            handler.e(thrown);
+            handler.invoke(thrown);
         }
     }
 }

@@ -3,7 +3,7 @@ package m.a.a;
 
 import java.util.concurrent.Callable;
 
-public final class d_2 implements Callable<a.p> {
+public final class d_2 implements Callable<kotlin.Unit> {
     private final c<?> job;
 
     public d_2(c<?> job) {
@@ -11,8 +11,8 @@ public final class d_2 implements Callable<a.p> {
     }
 
     @Override
-    public a.p call() {
+    public kotlin.Unit call() {
         job.run();
-        return a.p.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

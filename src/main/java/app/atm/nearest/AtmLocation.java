@@ -1,6 +1,6 @@
 package app.atm.nearest;
 
-import a.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder for one place; every field may be null. equals and hashCode use all nine fields,
@@ -31,14 +31,14 @@ public final class AtmLocation {
 
     /**
      * Same reference is equal; otherwise the other object must be an AtmLocation and all nine
-     * field pairs must match through h_2.a.
+     * field pairs must match through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof AtmLocation) {
                 AtmLocation atmlocation = (AtmLocation) obj;
-                return h_2.a(icon, atmlocation.icon) && h_2.a(id, atmlocation.id) && h_2.a(lat, atmlocation.lat) && h_2.a(lng, atmlocation.lng) && h_2.a(name, atmlocation.name) && h_2.a(open_now, atmlocation.open_now) && h_2.a(rating, atmlocation.rating) && h_2.a(user_ratings_total, atmlocation.user_ratings_total) && h_2.a(vicinity, atmlocation.vicinity);
+                return Intrinsics.areEqual(icon, atmlocation.icon) && Intrinsics.areEqual(id, atmlocation.id) && Intrinsics.areEqual(lat, atmlocation.lat) && Intrinsics.areEqual(lng, atmlocation.lng) && Intrinsics.areEqual(name, atmlocation.name) && Intrinsics.areEqual(open_now, atmlocation.open_now) && Intrinsics.areEqual(rating, atmlocation.rating) && Intrinsics.areEqual(user_ratings_total, atmlocation.user_ratings_total) && Intrinsics.areEqual(vicinity, atmlocation.vicinity);
             }
             return false;
         }

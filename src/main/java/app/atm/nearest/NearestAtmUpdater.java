@@ -1,10 +1,5 @@
 package app.atm.nearest;
 
-import a.p;
-import a.u.c.h_2;
-import a.u.c.i_2;
-import a.u.c.t;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.location.Location;
@@ -24,6 +19,16 @@ import java.net.URL;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+
 import m.a.a.b$a;
 import m.a.a.f_2;
 
@@ -42,7 +47,7 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
         // Called when device location information available.
         if (result == null) {
             // A null result throws here, before any map state is touched.
-            h_2.e();
+            Intrinsics.throwNpe();
             throw null;
         }
         List<Location> locations = result.c;
@@ -52,13 +57,13 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
         double lt = location.getLatitude();
         double lg = location.getLongitude();
         LatLng you = new LatLng(lt,  lg);
-        t ll = new t();
+        Ref.ObjectRef<LatLng> ll = new Ref.ObjectRef<>();
         // If no ATM is closer than (0, 0), the destination stays (0, 0). The strict comparison
         // below keeps the first ATM when two are at equal distance.
-        ll.c = new LatLng(0.0D, 0.0D);
+        ll.element = new LatLng(0.0D, 0.0D);
 
         // the search for the closest ATM starts from the distance to (0, 0)
-        double nearestDistance = f.d.h.a.a_2.a(you, (LatLng) ll.c);
+        double nearestDistance = f.d.h.a.a_2.a(you, ll.element);
 
         List areas = this.searchAreas.getAtmLocations();
         for (Object obj : areas) {
@@ -66,13 +71,13 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
             Double d = it.lat;
             // One ATM with a null lat or lng aborts the whole update by throwing.
             if (d == null) {
-                h_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             double atmLat = d.doubleValue();
             d = it.lng;
             if (d == null) {
-                h_2.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
             double atmLng = d.doubleValue();
@@ -81,13 +86,13 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
             double distance = f.d.h.a.a_2.a(you, latlng);
             if (nearestDistance > distance) {
                 nearestDistance = distance;
-                ll.c = latlng;
+                ll.element = latlng;
             }
         }
 
         String key = this.searchAreas.getString(R.string.places_api);
 
-        final String url = this.searchAreas.getMapsApi() + "directions/json?" + "origin=" + you.latitude + "," + you.longitude + "&" + "destination=" + ((LatLng)ll.c).latitude + "," + ((LatLng)ll.c).longitude + "&" + "key=" + key;
+        final String url = this.searchAreas.getMapsApi() + "directions/json?" + "origin=" + you.latitude + "," + you.longitude + "&" + "destination=" + ll.element.latitude + "," + ll.element.longitude + "&" + "key=" + key;
 
         Context context1 = this.searchAreas.getApplicationContext();
         f.d.h.a.b.b polyOption1 = new f.d.h.a.b.b(context1);
@@ -123,36 +128,36 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
         polyRuler.d = 5.0F;
 
         // Run the tasks asynchronously to not block the main thread
-        final class FetchDirectionsTask extends i_2 implements a.u.b.l_2<m.a.a.a_2<NearestAtmUpdater>, p>, Main {
+        final class FetchDirectionsTask extends Lambda<Unit> implements Function1<m.a.a.a_2<NearestAtmUpdater>, Unit>, Main {
             /**
-             * Reads the whole response into memory, decodes it with the charset a.y.a_2.a_5 and
-             * hands it to PolylineRouteLoader.
+             * Reads the whole response into memory, decodes it as UTF-8 and hands it to
+             * PolylineRouteLoader.
              */
             @Override
-            public p e(m.a.a.a_2<NearestAtmUpdater> asyncContext) {
+            public Unit invoke(m.a.a.a_2<NearestAtmUpdater> asyncContext) {
                 try {
                     // get data
-                    final Charset charset = a.y.a_2.a_5;
+                    final Charset charset = Charsets.UTF_8;
                     URL directionsUrl = new URL(url);
                     InputStream in = directionsUrl.openStream();
                     byte[] bytes;
 
                     try {
-                        // The buffer starts at 8192 bytes or at the size reported by available(),
-                        // whichever is larger.
-                        int size = Math.max(8192, in.available());
+                        // The buffer starts at DEFAULT_BUFFER_SIZE (8192) bytes or at the size
+                        // reported by available(), whichever is larger.
+                        int size = Math.max(ConstantsKt.DEFAULT_BUFFER_SIZE, in.available());
                         ByteArrayOutputStream buffer = new ByteArrayOutputStream(size);
-                        h.c.z.a_2.B(in, buffer, 0, 2);
+                        ByteStreamsKt.copyTo(in, buffer, ConstantsKt.DEFAULT_BUFFER_SIZE);
                         bytes = buffer.toByteArray();
                     } catch (Throwable failure) {
                         try {
                             throw failure;
                         } finally {
-                            h.c.z.a_2.s(in, failure);
+                            CloseableKt.closeFinally(in, failure);
                         }
                     }
 
-                    h.c.z.a_2.s(in, null);
+                    CloseableKt.closeFinally(in, null);
 
                     final String result = new String(bytes, charset);
 
@@ -163,13 +168,13 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
                     // through m.a.a.g_2.a_5 when not.
                     Object target = asyncContext.a.get();
                     if (target != null) {
-                        if (h_2.a(m.a.a.g_2.b, Thread.currentThread())) {
-                            mParser.e(target);
+                        if (Intrinsics.areEqual(m.a.a.g_2.b, Thread.currentThread())) {
+                            mParser.invoke(target);
                         } else {
                             m.a.a.g_2.a_5.post(new m.a.a.e_2(mParser, target));
                         }
                     }
-                    return p.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     // Any throwable, checked ones included, leaves unchanged rather than wrapped.
                     throw sneakyThrow(thrown);
@@ -192,7 +197,7 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
 
             @Override
             public LatLng getDestination() {
-                return (LatLng) ll.c;
+                return ll.element;
             }
 
             @Override

@@ -8,12 +8,12 @@ import java.io.StringReader
 
 //Decodes the route polyline from a directions response and draws it on the map
 class PolylineRouteLoader(main: Main, response: String) :
-    a.u.b.l_2<Any, a.p> {
+    (Any) -> Unit {
 
     val owner: Main = main
     val responseJson: String = response
 
-    override fun e(p1: Any): a.p {
+    override fun invoke(p1: Any) {
         val parser = Parser()
         val json = StringReader(StringBuilder(responseJson).toString()).use { parser.parse(it) } as JsonObject
         val routesJSONArray = (json["routes"] as JsonArray<*>?)!!
@@ -33,7 +33,6 @@ class PolylineRouteLoader(main: Main, response: String) :
         }
         owner.polylineOptions.add(owner.destination)
         owner.nearestBy.map.addPolyline(owner.polylineOptions)
-        return a.p.a
     }
 
     private fun decodePoly(encoded: String): List<LatLng> {
