@@ -1,8 +1,7 @@
 package app.atm.nearest;
 
 import com.google.android.gms.maps.model.LatLng;
-
-import f.d.b.b.h.g.g_2;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import mas.com.atmlocations.SearchAreasPckg.NearestBy;
 
@@ -10,7 +9,7 @@ import mas.com.atmlocations.SearchAreasPckg.NearestBy;
  * One route fetch as PolylineRouteLoader draws it: the polyline, its two ends and the screen.
  */
 public interface Main {
-    g_2 getPolylineOptions();
+    PolylineOptions getPolylineOptions();
 
     LatLng getOrigin();
 

@@ -3,14 +3,17 @@ package app.atm.nearest;
 import android.content.Context;
 import android.graphics.Color;
 import android.location.Location;
-import android.os.RemoteException;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
-
-import f.d.b.b.c.l_2;
-import f.d.b.b.h.g.e_2;
-import f.d.b.b.h.g.g_2;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.maps.android.SphericalUtil;
+import com.google.maps.android.ui.IconGenerator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -39,7 +42,7 @@ import mas.com.atmlocations.SearchAreasPckg.NearestBy;
  * On each location update this finds the nearest listed ATM, replaces the user marker, and fetches
  * a route to that ATM in the background.
  */
-public final class NearestAtmUpdater extends f.d.b.b.g.b {
+public final class NearestAtmUpdater extends LocationCallback {
     public final NearestBy searchAreas;
 
     @Override
@@ -50,7 +53,7 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
             Intrinsics.throwNpe();
             throw null;
         }
-        List<Location> locations = result.c;
+        List<Location> locations = result.getLocations();
         // Only the newest location, the last in the list, is used; an empty list throws
         // IndexOutOfBoundsException.
         Location location = locations.get(locations.size() - 1);
@@ -63,7 +66,7 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
         ll.element = new LatLng(0.0D, 0.0D);
 
         // the search for the closest ATM starts from the distance to (0, 0)
-        double nearestDistance = f.d.h.a.a_2.a(you, ll.element);
+        double nearestDistance = SphericalUtil.computeDistanceBetween(you, ll.element);
 
         List areas = this.searchAreas.getAtmLocations();
         for (Object obj : areas) {
@@ -83,7 +86,7 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
             double atmLng = d.doubleValue();
             LatLng latlng = new LatLng(atmLat, atmLng);
 
-            double distance = f.d.h.a.a_2.a(you, latlng);
+            double distance = SphericalUtil.computeDistanceBetween(you, latlng);
             if (nearestDistance > distance) {
                 nearestDistance = distance;
                 ll.element = latlng;
@@ -95,37 +98,32 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
         final String url = this.searchAreas.getMapsApi() + "directions/json?" + "origin=" + you.latitude + "," + you.longitude + "&" + "destination=" + ll.element.latitude + "," + ll.element.longitude + "&" + "key=" + key;
 
         Context context1 = this.searchAreas.getApplicationContext();
-        f.d.h.a.b.b polyOption1 = new f.d.h.a.b.b(context1);
-        polyOption1.a(Color.CYAN);
-        polyOption1.b(5);
+        IconGenerator polyOption1 = new IconGenerator(context1);
+        polyOption1.setColor(Color.CYAN);
+        polyOption1.setStyle(IconGenerator.STYLE_GREEN);
 
         Context context2 = this.searchAreas.getApplicationContext();
-        f.d.h.a.b.b polyOption2 = new f.d.h.a.b.b(context2);
-        polyOption2.a(Color.MAGENTA);
-        polyOption2.b(7);
+        IconGenerator polyOption2 = new IconGenerator(context2);
+        polyOption2.setColor(Color.MAGENTA);
+        polyOption2.setStyle(IconGenerator.STYLE_ORANGE);
 
-        f.d.b.b.h.g.d_2 userMarker = this.searchAreas.userMarker;
+        Marker userMarker = this.searchAreas.userMarker;
         // The old marker is removed before a new one is added, so at most one user marker exists.
-        // RemoteException is rethrown wrapped in an unchecked type.
         if (userMarker != null) {
-            try {
-                userMarker.a.remove();
-            } catch (RemoteException e) {
-                throw new f.d.b.b.h.g.h_2(e);
-            }
+            userMarker.remove();
         }
 
         NearestBy activity = this.searchAreas;
-        f.d.b.b.h.b map = NearestBy.getMap(activity);
-        e_2 markerOptions = new e_2();
-        markerOptions.i(you);
-        markerOptions.d = this.searchAreas.getString(R.string.userlocation);
-        markerOptions.f_3 = l_2.x(R.drawable.user01);
-        activity.userMarker = map.a(markerOptions);
+        GoogleMap map = NearestBy.getMap(activity);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(you);
+        markerOptions.title(this.searchAreas.getString(R.string.userlocation));
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.user01));
+        activity.userMarker = map.addMarker(markerOptions);
 
-        g_2 polyRuler = new g_2();
-        polyRuler.e = -65536;
-        polyRuler.d = 5.0F;
+        PolylineOptions polyRuler = new PolylineOptions();
+        polyRuler.color(Color.RED);
+        polyRuler.width(5.0F);
 
         // Run the tasks asynchronously to not block the main thread
         final class FetchDirectionsTask extends Lambda<Unit> implements Function1<m.a.a.a_2<NearestAtmUpdater>, Unit>, Main {
@@ -186,7 +184,7 @@ public final class NearestAtmUpdater extends f.d.b.b.g.b {
             }
 
             @Override
-            public g_2 getPolylineOptions() {
+            public PolylineOptions getPolylineOptions() {
                 return polyRuler;
             }
 

@@ -36,7 +36,7 @@ class StartApp {
             val user = screen.map.markers.filter { it.title == screen.getString(R.string.userlocation) }
             user.forEach { println("position $position: user marker '${it.title}' at ${it.position.latitude},${it.position.longitude}") }
             val route = screen.map.polylines.last()
-            println("  route (colour #${Integer.toHexString(route.e)}): " + route.points.joinToString(" ") { "${it.latitude},${it.longitude}" })
+            println("  route (colour #${Integer.toHexString(route.color)}): " + route.points.joinToString(" ") { "${it.latitude},${it.longitude}" })
         }
     }
 }

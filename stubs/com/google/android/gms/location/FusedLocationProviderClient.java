@@ -15,7 +15,7 @@ public final class FusedLocationProviderClient {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    public void requestLocationUpdates(f.d.b.b.g.b callback, Looper looper) {
+    public void requestLocationUpdates(LocationCallback callback, Looper looper) {
         manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f,
                 location -> callback.onLocationResult(new LocationResult(Collections.singletonList(location))), looper);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' LocationResult: c holds the positions, the newest last.
+// Stand-in for Play services' LocationResult: the positions, the newest last.
 package com.google.android.gms.location;
 
 import android.location.Location;
@@ -6,9 +6,13 @@ import android.location.Location;
 import java.util.List;
 
 public final class LocationResult {
-    public final List<Location> c;
+    private final List<Location> locations;
 
-    public LocationResult(List<Location> c) {
-        this.c = c;
+    public LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    public List<Location> getLocations() {
+        return locations;
     }
 }

@@ -6,15 +6,17 @@ import android.os.Looper;
 import app.atm.nearest.NearestAtmUpdater;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Searches an area like SpecificArea, then on each device location draws the route to the nearest
  * ATM found.
  */
 public class NearestBy extends SpecificArea {
-    public f.d.b.b.h.g.d_2 userMarker;
+    public Marker userMarker;
 
-    public static f.d.b.b.h.b getMap(NearestBy nearestBy) {
+    public static GoogleMap getMap(NearestBy nearestBy) {
         return nearestBy.getMap();
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import app.atm.nearest.AtmLocation
 import app.atm.nearest.PlaceSearchListener
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import mas.com.atmlocations.R
 
@@ -14,7 +15,7 @@ open class SpecificArea : Activity() {
     var atmLocations: ArrayList<AtmLocation> = arrayListOf()
     val placeType = "atm"
     lateinit var directionsAPIKey: String
-    lateinit var map: f.d.b.b.h.b
+    lateinit var map: GoogleMap
     lateinit var drawATMMarkersHandler: Handler
     lateinit var drawATMMarkersRunnable: Runnable
     val iconResId = R.drawable.atm
@@ -26,7 +27,7 @@ open class SpecificArea : Activity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_specific_area)
         directionsAPIKey = getString(R.string.places_api)
-        map = f.d.b.b.h.b()
+        map = GoogleMap()
 
         val fragment = fragmentManager.findFragmentById(R.id.autocomplete_fragment) as AutocompleteSupportFragment
         fragment.setOnPlaceSelectedListener(PlaceSearchListener(fragment, this))
