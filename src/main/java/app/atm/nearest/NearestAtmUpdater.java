@@ -1,6 +1,5 @@
 package app.atm.nearest;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.location.Location;
 
@@ -57,20 +56,19 @@ public final class NearestAtmUpdater extends LocationCallback {
         // Only the newest location, the last in the list, is used; an empty list throws
         // IndexOutOfBoundsException.
         Location location = locations.get(locations.size() - 1);
-        double lt = location.getLatitude();
-        double lg = location.getLongitude();
-        LatLng you = new LatLng(lt,  lg);
-        Ref.ObjectRef<LatLng> ll = new Ref.ObjectRef<>();
+        double latitude = location.getLatitude();
+        double longitude = location.getLongitude();
+        LatLng you = new LatLng(latitude, longitude);
+        Ref.ObjectRef<LatLng> nearest = new Ref.ObjectRef<>();
         // If no ATM is closer than (0, 0), the destination stays (0, 0). The strict comparison
         // below keeps the first ATM when two are at equal distance.
-        ll.element = new LatLng(0.0D, 0.0D);
+        nearest.element = new LatLng(0.0D, 0.0D);
 
         // the search for the closest ATM starts from the distance to (0, 0)
-        double nearestDistance = SphericalUtil.computeDistanceBetween(you, ll.element);
+        double nearestDistance = SphericalUtil.computeDistanceBetween(you, nearest.element);
 
-        List areas = this.searchAreas.getAtmLocations();
-        for (Object obj : areas) {
-            AtmLocation it = (AtmLocation) obj;
+        List<AtmLocation> areas = this.searchAreas.getAtmLocations();
+        for (AtmLocation it : areas) {
             Double d = it.lat;
             // One ATM with a null lat or lng aborts the whole update by throwing.
             if (d == null) {
@@ -89,23 +87,21 @@ public final class NearestAtmUpdater extends LocationCallback {
             double distance = SphericalUtil.computeDistanceBetween(you, latlng);
             if (nearestDistance > distance) {
                 nearestDistance = distance;
-                ll.element = latlng;
+                nearest.element = latlng;
             }
         }
 
         String key = this.searchAreas.getString(R.string.places_api);
 
-        final String url = this.searchAreas.getMapsApi() + "directions/json?" + "origin=" + you.latitude + "," + you.longitude + "&" + "destination=" + ll.element.latitude + "," + ll.element.longitude + "&" + "key=" + key;
+        final String url = this.searchAreas.getMapsApi() + "directions/json?" + "origin=" + you.latitude + "," + you.longitude + "&" + "destination=" + nearest.element.latitude + "," + nearest.element.longitude + "&" + "key=" + key;
 
-        Context context1 = this.searchAreas.getApplicationContext();
-        IconGenerator polyOption1 = new IconGenerator(context1);
-        polyOption1.setColor(Color.CYAN);
-        polyOption1.setStyle(IconGenerator.STYLE_GREEN);
+        IconGenerator iconGenerator1 = new IconGenerator(this.searchAreas.getApplicationContext());
+        iconGenerator1.setColor(Color.CYAN);
+        iconGenerator1.setStyle(IconGenerator.STYLE_GREEN);
 
-        Context context2 = this.searchAreas.getApplicationContext();
-        IconGenerator polyOption2 = new IconGenerator(context2);
-        polyOption2.setColor(Color.MAGENTA);
-        polyOption2.setStyle(IconGenerator.STYLE_ORANGE);
+        IconGenerator iconGenerator2 = new IconGenerator(this.searchAreas.getApplicationContext());
+        iconGenerator2.setColor(Color.MAGENTA);
+        iconGenerator2.setStyle(IconGenerator.STYLE_ORANGE);
 
         Marker userMarker = this.searchAreas.userMarker;
         // The old marker is removed before a new one is added, so at most one user marker exists.
@@ -121,15 +117,15 @@ public final class NearestAtmUpdater extends LocationCallback {
         markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.user01));
         activity.userMarker = map.addMarker(markerOptions);
 
-        PolylineOptions polyRuler = new PolylineOptions();
-        polyRuler.color(Color.RED);
-        polyRuler.width(5.0F);
+        PolylineOptions polylineOptions = new PolylineOptions();
+        polylineOptions.color(Color.RED);
+        polylineOptions.width(5.0F);
 
         // Run the tasks asynchronously to not block the main thread
         final class FetchDirectionsTask extends Lambda<Unit> implements Function1<m.a.a.a_2<NearestAtmUpdater>, Unit>, Main {
             /**
-             * Reads the whole response into memory, decodes it as UTF-8 and hands it to
-             * PolylineRouteLoader.
+             * Reads the whole response into memory, decodes it as UTF-8 and
+             * hands it to PolylineRouteLoader.
              */
             @Override
             public Unit invoke(m.a.a.a_2<NearestAtmUpdater> asyncContext) {
@@ -141,8 +137,8 @@ public final class NearestAtmUpdater extends LocationCallback {
                     byte[] bytes;
 
                     try {
-                        // The buffer starts at DEFAULT_BUFFER_SIZE (8192) bytes or at the size
-                        // reported by available(), whichever is larger.
+                        // The buffer starts at 8192 bytes or at the size reported by available(),
+                        // whichever is larger.
                         int size = Math.max(ConstantsKt.DEFAULT_BUFFER_SIZE, in.available());
                         ByteArrayOutputStream buffer = new ByteArrayOutputStream(size);
                         ByteStreamsKt.copyTo(in, buffer, ConstantsKt.DEFAULT_BUFFER_SIZE);
@@ -160,16 +156,16 @@ public final class NearestAtmUpdater extends LocationCallback {
                     final String result = new String(bytes, charset);
 
                     // hand the response to the main thread while the updater is still referenced
-                    PolylineRouteLoader mParser = new PolylineRouteLoader(this, result);
+                    PolylineRouteLoader routeLoader = new PolylineRouteLoader(this, result);
                     // If the updater has already been collected, the response is dropped.
                     // Otherwise the loader runs at once when on thread m.a.a.g_2.b, and is posted
                     // through m.a.a.g_2.a_5 when not.
                     Object target = asyncContext.a.get();
                     if (target != null) {
                         if (Intrinsics.areEqual(m.a.a.g_2.b, Thread.currentThread())) {
-                            mParser.invoke(target);
+                            routeLoader.invoke(target);
                         } else {
-                            m.a.a.g_2.a_5.post(new m.a.a.e_2(mParser, target));
+                            m.a.a.g_2.a_5.post(new m.a.a.e_2(routeLoader, target));
                         }
                     }
                     return Unit.INSTANCE;
@@ -185,7 +181,7 @@ public final class NearestAtmUpdater extends LocationCallback {
 
             @Override
             public PolylineOptions getPolylineOptions() {
-                return polyRuler;
+                return polylineOptions;
             }
 
             @Override
@@ -195,7 +191,7 @@ public final class NearestAtmUpdater extends LocationCallback {
 
             @Override
             public LatLng getDestination() {
-                return ll.element;
+                return nearest.element;
             }
 
             @Override

@@ -40,13 +40,13 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
         try {
             // Progress is multiplied by 1000 for the radius parameter, e.g. progress 5 sends
             // radius=5000.
-            val radiusSeachArea = searchArea.findViewById<BubbleSeekBar>(R.id.AreaRadiusBubbleSeekBar)
+            val radiusSeekBar = searchArea.findViewById<BubbleSeekBar>(R.id.AreaRadiusBubbleSeekBar)
 
             //Google places api url
             val placesAPIUrl =
                 StringBuilder("${searchArea.mapsApi}place/nearbysearch/xml?")
                     .append("location=${place.latLng!!.latitude},${place.latLng!!.longitude}")
-                    .append("&radius=${radiusSeachArea.progress * 1000}")
+                    .append("&radius=${radiusSeekBar.progress * 1000}")
                     .append("&type=${searchArea.placeType}")
                     .append("&key=${searchArea.directionsAPIKey}")
 
@@ -134,8 +134,8 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
 
             //Wait until all places are parsed, then draw their markers
             searchArea.drawATMMarkersRunnable = Runnable {
-                // Reposts itself every 100 ms until the results are counted and every one has
-                // been added, then draws once.
+                // Reposts itself every 100 ms until the results are counted and all are added, then
+                // draws once.
                 if (numberOfAtms != 0) {
                     /**If number of atms found in the range is same number as atms in the place list [atmLocations]
                      * we can continue */
@@ -186,7 +186,8 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
             searchArea.drawATMMarkersHandler.postDelayed(searchArea.drawATMMarkersRunnable, 1100.toLong())
         } catch (e: Exception) {
             // Only failures on this thread land here, such as a place with no latLng, which throws
-            // before the map is cleared; the search ends as no results.
+            // before the map is cleared.
+            // The search ends as no results.
             print("the Error ${e.message}")
             Toasty.error(
                 searchArea,

@@ -15,7 +15,7 @@ class PolylineRouteLoader(main: Main, response: String) :
 
     override fun invoke(p1: Any) {
         val parser = Parser()
-        val json = StringReader(StringBuilder(responseJson).toString()).use { parser.parse(it) } as JsonObject
+        val json = StringReader(responseJson).use { parser.parse(it) } as JsonObject
         val routesJSONArray = (json["routes"] as JsonArray<*>?)!!
         val stepsJSONArray = routesJSONArray["legs"]["steps"][0] as JsonArray<JsonObject>
 
