@@ -1,20 +1,21 @@
 package app.atm;
 
-import f.d.b.b.a.c0.c;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 /**
  * Every callback is overridden with an empty body, so each event is ignored.
  */
-public final class SilentCallback extends c {
+public final class SilentCallback extends RewardedAdCallback {
     @Override
-    public void a() {
+    public void onRewardedAdOpened() {
     }
 
     @Override
-    public void b() {
+    public void onRewardedAdClosed() {
     }
 
     @Override
-    public void c(f.d.b.b.a.c0.a_2 details) {
+    public void onUserEarnedReward(RewardItem reward) {
     }
 }

@@ -1,7 +1,7 @@
 package app.atm;
 
-import f.d.b.b.a.c0.a_2;
-import f.d.b.b.a.c0.c;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 import org.junit.Test;
 
@@ -9,10 +9,10 @@ public class AdCallbacksTest {
 
     @Test
     public void everyAdEventIsReceivedAndIgnored() {
-        for (c callback : new c[] {new EmptyCallback(), new IdleCallback(), new NoOpCallback(), new SilentCallback()}) {
-            callback.a();
-            callback.b();
-            callback.c(new a_2());
+        for (RewardedAdCallback callback : new RewardedAdCallback[] {new EmptyCallback(), new IdleCallback(), new NoOpCallback(), new SilentCallback()}) {
+            callback.onRewardedAdOpened();
+            callback.onRewardedAdClosed();
+            callback.onUserEarnedReward(new RewardItem() {});
         }
     }
 }
