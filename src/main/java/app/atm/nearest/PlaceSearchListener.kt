@@ -172,12 +172,7 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
                         100.toLong()
                     )
                 } else {
-                    Toasty.error(
-                        searchArea,
-                        fragment.getString(R.string.no_results_in_the_range),
-                        Toast.LENGTH_SHORT,
-                        true
-                    ).show()
+                    showNoResults()
                 }
 
             }
@@ -189,14 +184,18 @@ class PlaceSearchListener(val fragment: AutocompleteSupportFragment, val searchA
             // before the map is cleared.
             // The search ends as no results.
             print("the Error ${e.message}")
-            Toasty.error(
-                searchArea,
-                fragment.getString(R.string.no_results_in_the_range),
-                Toast.LENGTH_SHORT,
-                true
-            ).show()
+            showNoResults()
         }
 
+    }
+
+    private fun showNoResults() {
+        Toasty.error(
+            searchArea,
+            fragment.getString(R.string.no_results_in_the_range),
+            Toast.LENGTH_SHORT,
+            true
+        ).show()
     }
 
     /**
